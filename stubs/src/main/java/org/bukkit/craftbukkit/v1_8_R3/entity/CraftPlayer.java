@@ -1,0 +1,16 @@
+package org.bukkit.craftbukkit.v1_8_R3.entity;
+
+import net.minecraft.server.v1_8_R3.EntityPlayer;
+
+/** Stand-in for the v1_8_R3 server's player, with its entity. */
+public class CraftPlayer extends org.bukkit.entity.Player {
+  private final EntityPlayer handle = new EntityPlayer();
+
+  public CraftPlayer(String name) {
+    super(name);
+  }
+
+  public EntityPlayer getHandle() {
+    return handle;
+  }
+}
