@@ -41,9 +41,7 @@ public class PluginManager {
 
   public void disablePlugin(JavaPlugin plugin) {
     disabled.add(plugin);
-    for (Object[] h : new ArrayList<Object[]>(handlers)) {
-      if (h[0] == plugin) handlers.remove(h);
-    }
+    handlers.removeIf(h -> h[0] == plugin);
   }
 
   public boolean isPluginEnabled(JavaPlugin plugin) {
