@@ -1,5 +1,6 @@
 package org.seldelix.antibugdamage;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -51,6 +52,7 @@ public class Main extends JavaPlugin {
       e.printStackTrace();
       getLogger().info("AntiBugDame khong ho tro phien ban " + version);
       getServer().getPluginManager().disablePlugin(this);
+      return;
     }
     // Deferred to the scheduler's next tick instead of logging during enable.
     getServer().getScheduler().runTask(this, new Runnable() {
@@ -75,7 +77,7 @@ public class Main extends JavaPlugin {
       return true;
     }
     ItemMeta im = i.getItemMeta();
-    List<String> lores = im.getLore();
+    List<String> lores = im.hasLore() ? im.getLore() : new ArrayList<String>();
     if (args[0].equalsIgnoreCase("hide")) {
       if (!im.hasItemFlag(ItemFlag.HIDE_ENCHANTS)) {
         im.addItemFlags(ItemFlag.HIDE_ENCHANTS);
@@ -132,6 +134,10 @@ public class Main extends JavaPlugin {
         p.setItemInHand(i);
         p.sendMessage("Done");
       } else if (args[1].equalsIgnoreCase("ins")) {
+        if (args.length < 4) {
+          p.sendMessage("/ei lore ins line text");
+          return true;
+        }
         // Valid positions are 1 to size, so text can be inserted before any line but never
         // appended at the end. For example, with 3 lines, 3 inserts before the old third line.
         int line = 0;

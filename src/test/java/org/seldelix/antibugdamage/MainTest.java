@@ -164,6 +164,7 @@ class MainTest {
     assertEquals(asList("a", "b"), meta(p).getLore());
     ei(p, "lore ins 2 &cRed &lbold");
     assertEquals(asList("a", "\u00a7cRed \u00a7lbold", "b"), meta(p).getLore());
+    assertEquals(asList("Out of range mother fucker"), ei(holding(), "lore ins 1 hi"));
   }
 
   @Test
