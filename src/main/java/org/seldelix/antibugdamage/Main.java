@@ -65,7 +65,7 @@ public class Main extends JavaPlugin {
   }
 
   @Override
-  public boolean onCommand(CommandSender sender, Command cmd, String labels, String[] args) {
+  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
     // Console senders get no reply, and returning true suppresses Bukkit's usage text.
     if (!(sender instanceof Player)) return true;
     Player p = (Player) sender;
@@ -158,8 +158,8 @@ public class Main extends JavaPlugin {
         for (int j = 4; j < args.length; j++) {
           buffer.append(' ').append(args[j]);
         }
-        String da = ChatColor.translateAlternateColorCodes('&', buffer.toString());
-        lores.add(line - 1, da);
+        String text = ChatColor.translateAlternateColorCodes('&', buffer.toString());
+        lores.add(line - 1, text);
         im.setLore(lores);
         i.setItemMeta(im);
         p.setItemInHand(i);
