@@ -17,7 +17,7 @@ import org.bukkit.event.player.PlayerJoinEvent;
  */
 public class AntiBugDame_v1_11_R1 implements Listener {
   @EventHandler
-  public void onLogin(PlayerJoinEvent e) {
+  public void onJoin(PlayerJoinEvent e) {
     Player p = e.getPlayer();
     // This cast holds only on this CraftBukkit revision.
     EntityPlayer ph = ((CraftPlayer) p).getHandle();
